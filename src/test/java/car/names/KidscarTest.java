@@ -77,6 +77,12 @@ public class KidscarTest {
         return view;
     }
 
+    private void click(int id, int times) {
+        for (int i = 0; i < times; i++) {
+            click(id);
+        }
+    }
+
     private void assertPhoto(int number) {
         assertEquals(number + "/27", ((TextView) activity.findViewById(R.id.status_text)).getText().toString());
         ImageView photo = activity.findViewById(R.id.image_view);
@@ -99,9 +105,7 @@ public class KidscarTest {
     public void nextStepsForwardAndWrapsFrom27To1() {
         assertStep(R.id.yazimigi, 2, R.raw.bb);
         assertStep(R.id.yazimigi, 3, R.raw.dd);
-        for (int photo = 4; photo <= 27; photo++) {
-            click(R.id.yazimigi);
-        }
+        click(R.id.yazimigi, 24);
         assertPhoto(27);
         assertStep(R.id.yazimigi, 1, R.raw.aa);
     }
@@ -110,18 +114,14 @@ public class KidscarTest {
     public void previousStepsBackAndWrapsFrom1To27() {
         assertStep(R.id.yazihidari, 27, R.raw.aa);
         assertStep(R.id.yazihidari, 26, R.raw.ee);
-        for (int photo = 25; photo >= 1; photo--) {
-            click(R.id.yazihidari);
-        }
+        click(R.id.yazihidari, 25);
         assertPhoto(1);
         assertStep(R.id.yazihidari, 27, R.raw.aa);
     }
 
     @Test
     public void replayPlaysFromItsOwnTableAndKeepsThePhoto() {
-        for (int photo = 2; photo <= 18; photo++) {
-            click(R.id.yazimigi);
-        }
+        click(R.id.yazimigi, 17);
         assertStep(R.id.uea_button, 18, R.raw.ii);
     }
 
@@ -199,9 +199,7 @@ public class KidscarTest {
 
     @Test
     public void turningTheDeviceKeepsThePhoto() {
-        for (int photo = 2; photo <= 5; photo++) {
-            click(R.id.yazimigi);
-        }
+        click(R.id.yazimigi, 4);
         controller.recreate();
         activity = controller.get();
         assertPhoto(5);
