@@ -26,6 +26,7 @@ public final class Kidscar<Graphics> extends Activity {
 
 	private WallMediationLoader _mediationLoader;
 	IconLoader<Integer> myIconLoader;
+	private MediaPlayer[] mPlayers;
 	private int mCurrentPhotoIndex = 0;
 	/**
 	 * Index order matters: the same index selects both the image here and the sound in the button
@@ -95,6 +96,10 @@ public final class Kidscar<Graphics> extends Activity {
         MediaPlayer y8 = MediaPlayer.create(this,R.raw.y8);
         MediaPlayer po = MediaPlayer.create(this,R.raw.po);
         MediaPlayer g = MediaPlayer.create(this,R.raw.g);
+        // Kept so that onDestroy can release every player made here.
+        mPlayers = new MediaPlayer[]{kk, jj, xx, bb, aa, cc, dd, ee, ff, gg, hh, ii, z1, z2, z3, z4, z5, z6,
+                z7, z8, sen, bbb, aaa, aaaa, cccc, dddd, eeee, bbbb, ffff, gggg, hhhh, iiii, jjjj,
+                y1, y2, y3, y4, y5, y6, y7, y8, po, g};
 
         // Plays the sound for photo 0, which is the photo shown at launch, matching the first
         // entry of the sound tables.
@@ -378,7 +383,7 @@ public final class Kidscar<Graphics> extends Activity {
        case MotionEvent.ACTION_DOWN:
     	       	// These local names reuse the names from onCreate but load different raw
     	       	// resources; here bb plays z8 and cc plays ii. They are created afresh on every
-    	       	// ACTION_DOWN.
+    	       	// ACTION_DOWN and released below.
     	       	MediaPlayer g = MediaPlayer.create(this,R.raw.g);
     	     	MediaPlayer bb = MediaPlayer.create(this,R.raw.z8);
     	     	MediaPlayer cc = MediaPlayer.create(this,R.raw.ii);
@@ -465,6 +470,11 @@ public final class Kidscar<Graphics> extends Activity {
                	    TA.setDuration(500);
                	    image.startAnimation(TA);
                	}
+                // The player that started is released when its sound ends, the others at once.
+                for (MediaPlayer m : new MediaPlayer[]{g, bb, cc, dd, ee, ff, gg, hh, ii, jj, nn}) {
+                    if (m.isPlaying()) m.setOnCompletionListener(MediaPlayer::release);
+                    else m.release();
+                }
 
                 }
 
@@ -551,4 +561,12 @@ public final class Kidscar<Graphics> extends Activity {
       		   myIconLoader.stopLoading();
       		   super.onPause();
       	    }
+
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : mPlayers) {
+            player.release();
+        }
+        super.onDestroy();
+    }
 }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import jp.maru.mrd.IconLoader;
 import jp.maru.mrd.astawall.MrdAstaWallActivity;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,12 @@ public class KidscarTest {
     private void click(int id, int times) {
         for (int i = 0; i < times; i++) {
             click(id);
+        }
+    }
+
+    private void assertReleased(List<MediaPlayer> released) {
+        for (MediaPlayer player : released) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 
@@ -188,6 +196,7 @@ public class KidscarTest {
         assertNull(andy.getAnimation());
         assertEquals(Set.of(), playing());
 
+        int before = players.size();
         activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         assertEquals(View.INVISIBLE, andy.getVisibility());
         assertTrue(andy.getAnimation() instanceof TranslateAnimation);
@@ -195,14 +204,20 @@ public class KidscarTest {
         assertEquals(1, sound.size());
         assertTrue(Set.of(R.raw.g, R.raw.oo, R.raw.z8, R.raw.ii, R.raw.mm, R.raw.z4, R.raw.nn,
                 R.raw.cc, R.raw.qq).containsAll(sound));
+        // The press's players are all released once its sound has played.
+        List<MediaPlayer> pressed = new ArrayList<>(players.subList(before, players.size()));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertReleased(pressed);
     }
 
     @Test
     public void turningTheDeviceKeepsThePhoto() {
         click(R.id.yazimigi, 4);
+        List<MediaPlayer> first = new ArrayList<>(players);
         controller.recreate();
         activity = controller.get();
         assertPhoto(5);
+        assertReleased(first);
     }
 
     @Test
