@@ -247,9 +247,8 @@ public final class Kidscar<Graphics> extends Activity {
                 SA.setDuration(700);
             	uea_button.startAnimation(SA);
 
-            	// Replays a sound for the current photo without changing it. This table matches
-            	// the arrow buttons for indices 0 to 16, 22 and 24 to 26, but picks different
-            	// sounds for 17 to 21 and 23.
+            	// Replays the current photo's sound without changing the photo, from the same
+            	// table as the arrow buttons.
             	if(mCurrentPhotoIndex < 1){ aa.start();}
             	else if (mCurrentPhotoIndex < 2){ bb.start();}
             	else if (mCurrentPhotoIndex < 3){ dd.start();}
@@ -267,13 +266,13 @@ public final class Kidscar<Graphics> extends Activity {
             	else if (mCurrentPhotoIndex < 15){ aaa.start();}
             	else if (mCurrentPhotoIndex < 16){ dd.start();}
             	else if (mCurrentPhotoIndex < 17){ kk.start();}
-            	else if (mCurrentPhotoIndex < 18){ ii.start();}
-            	else if (mCurrentPhotoIndex < 19){ kk.start();}
-            	else if (mCurrentPhotoIndex < 20){ aa.start();}
-            	else if (mCurrentPhotoIndex < 21){ ee.start();}
-            	else if (mCurrentPhotoIndex < 22){ aa.start();}
+            	else if (mCurrentPhotoIndex < 18){ ee.start();}
+            	else if (mCurrentPhotoIndex < 19){ ii.start();}
+            	else if (mCurrentPhotoIndex < 20){ jj.start();}
+            	else if (mCurrentPhotoIndex < 21){ hh.start();}
+            	else if (mCurrentPhotoIndex < 22){ dd.start();}
             	else if (mCurrentPhotoIndex < 23){ gg.start();}
-            	else if (mCurrentPhotoIndex < 24){ jj.start();}
+            	else if (mCurrentPhotoIndex < 24){ kk.start();}
             	else if (mCurrentPhotoIndex < 25){ aa.start();}
             	else if (mCurrentPhotoIndex < 26){ ee.start();}
             	else if (mCurrentPhotoIndex < 27){ aa.start();}
@@ -376,8 +375,8 @@ public final class Kidscar<Graphics> extends Activity {
         // and ups, before the action is checked.
         img_andy.setVisibility(View.INVISIBLE);
         Random r = new Random();
-        // nextInt(9) yields 0 to 8, and each value picks one sound and one path for the image.
-        final int p = r.nextInt(9);
+        // nextInt(10) yields 0 to 9, and each value picks one sound and one path for the image.
+        final int p = r.nextInt(10);
 
     switch( event.getAction() ) {
        case MotionEvent.ACTION_DOWN:

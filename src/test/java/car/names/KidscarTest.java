@@ -128,9 +128,9 @@ public class KidscarTest {
     }
 
     @Test
-    public void replayPlaysFromItsOwnTableAndKeepsThePhoto() {
+    public void replayPlaysThePhotosSoundAgainAndKeepsThePhoto() {
         click(R.id.yazimigi, 17);
-        assertStep(R.id.uea_button, 18, R.raw.ii);
+        assertStep(R.id.uea_button, 18, R.raw.ee);
     }
 
     @Test
@@ -203,7 +203,7 @@ public class KidscarTest {
         Set<Integer> sound = playing();
         assertEquals(1, sound.size());
         assertTrue(Set.of(R.raw.g, R.raw.oo, R.raw.z8, R.raw.ii, R.raw.mm, R.raw.z4, R.raw.nn,
-                R.raw.cc, R.raw.qq).containsAll(sound));
+                R.raw.cc, R.raw.qq, R.raw.pp).containsAll(sound));
         // The press's players are all released once its sound has played.
         List<MediaPlayer> pressed = new ArrayList<>(players.subList(before, players.size()));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
