@@ -22,7 +22,7 @@ import jp.maru.mrd.IconLoader;
 import jp.maru.mrd.astawall.MrdAstaWallActivity;
 import jp.maru.mrd.wall.mediation.WallMediationLoader;
 
-public final class Kidscar<Graphics> extends Activity {
+public final class Kidscar extends Activity {
 
 	private WallMediationLoader _mediationLoader;
 	IconLoader<Integer> myIconLoader;
