@@ -42,15 +42,15 @@ public final class Kidscar extends Activity {
         setContentView(R.layout.main);
 
         showPhoto(mCurrentPhotoIndex);
-        Button yazimigiButton = (Button)findViewById(R.id.yazimigi);
-        Button yazihidariButton = (Button)findViewById(R.id.yazihidari);
-        Button hidariueButton = (Button)findViewById(R.id.hidariue_button);
-        Button migiueButton = (Button)findViewById(R.id.migiue_button);
-        Button usamiButton = (Button)findViewById(R.id.usami);
-        Button usahiButton = (Button)findViewById(R.id.usahi);
-        Button uea_button = (Button)findViewById(R.id.uea_button);
-        Button ueb_button = (Button)findViewById(R.id.ueb_button);
-        Button aaa_button = (Button)findViewById(R.id.aaa_button);
+        Button yazimigiButton = findViewById(R.id.yazimigi);
+        Button yazihidariButton = findViewById(R.id.yazihidari);
+        Button hidariueButton = findViewById(R.id.hidariue_button);
+        Button migiueButton = findViewById(R.id.migiue_button);
+        Button usamiButton = findViewById(R.id.usami);
+        Button usahiButton = findViewById(R.id.usahi);
+        Button uea_button = findViewById(R.id.uea_button);
+        Button ueb_button = findViewById(R.id.ueb_button);
+        Button aaa_button = findViewById(R.id.aaa_button);
         // The players are created once per onCreate and captured by the listeners below, so each
         // listener reuses the same instance on every click.
         MediaPlayer kk = MediaPlayer.create(this,R.raw.kk);
@@ -369,7 +369,7 @@ public final class Kidscar extends Activity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event){
-        final ImageView image = (ImageView) findViewById(R.id.img_andy);
+        final ImageView image = findViewById(R.id.img_andy);
         final View  img_andy = findViewById(R.id.img_andy);
         // Both lookups return the same view. It is hidden on every touch event, including moves
         // and ups, before the action is checked.
@@ -511,11 +511,11 @@ public final class Kidscar extends Activity {
     /*** countup画像表示用メソッド **/
     private void showPhoto(int photoIndex){
     	//写真の表示
-    	ImageView imageView = (ImageView)findViewById(R.id.image_view);
+    	ImageView imageView = findViewById(R.id.image_view);
     	// photoIndex must be within 0 to mPhotoIds.length - 1, or the array access throws.
     	imageView.setImageResource(mPhotoIds[photoIndex]);
         //XMLで定義されたTextViewを取得します。
-        TextView statusText = (TextView)findViewById(R.id.status_text);
+        TextView statusText = findViewById(R.id.status_text);
         //文字列のテンプレート機能を使って表示文字列を設定します。
         statusText.setText(String.format("%d/%d", photoIndex + 1, mPhotoIds.length));
       		// The loader is created and the six cells are registered only on the first call. Later
