@@ -370,10 +370,9 @@ public final class Kidscar extends Activity {
     @Override
     public boolean onTouchEvent(MotionEvent event){
         final ImageView image = findViewById(R.id.img_andy);
-        final View  img_andy = findViewById(R.id.img_andy);
-        // Both lookups return the same view. It is hidden on every touch event, including moves
-        // and ups, before the action is checked.
-        img_andy.setVisibility(View.INVISIBLE);
+        // The picture is hidden on every touch event, including moves and ups, before the action
+        // is checked.
+        image.setVisibility(View.INVISIBLE);
         Random r = new Random();
         // nextInt(10) yields 0 to 9, and each value picks one sound and one path for the image.
         final int p = r.nextInt(10);
