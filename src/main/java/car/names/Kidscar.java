@@ -379,20 +379,19 @@ public final class Kidscar extends Activity {
 
     switch( event.getAction() ) {
        case MotionEvent.ACTION_DOWN:
-    	       	// These local names reuse the names from onCreate but load different raw
-    	       	// resources; here bb plays z8 and cc plays ii. They are created afresh on every
-    	       	// ACTION_DOWN and released below.
+    	       	// Each player is named after the raw resource it plays, as in onCreate. They are
+    	       	// created afresh on every ACTION_DOWN and released below.
     	       	MediaPlayer g = MediaPlayer.create(this,R.raw.g);
-    	     	MediaPlayer bb = MediaPlayer.create(this,R.raw.z8);
-    	     	MediaPlayer cc = MediaPlayer.create(this,R.raw.ii);
-    	     	MediaPlayer dd = MediaPlayer.create(this,R.raw.oo);
-    	     	MediaPlayer ee = MediaPlayer.create(this,R.raw.mm);
-    	     	MediaPlayer ff = MediaPlayer.create(this,R.raw.z4);
-    	     	MediaPlayer gg = MediaPlayer.create(this,R.raw.nn);
-    	     	MediaPlayer hh = MediaPlayer.create(this,R.raw.cc);
-    	     	MediaPlayer ii = MediaPlayer.create(this,R.raw.qq);
-    	     	MediaPlayer jj = MediaPlayer.create(this,R.raw.nn);
-    	     	MediaPlayer nn = MediaPlayer.create(this,R.raw.pp);
+    	     	MediaPlayer z8 = MediaPlayer.create(this,R.raw.z8);
+    	     	MediaPlayer ii = MediaPlayer.create(this,R.raw.ii);
+    	     	MediaPlayer oo = MediaPlayer.create(this,R.raw.oo);
+    	     	MediaPlayer mm = MediaPlayer.create(this,R.raw.mm);
+    	     	MediaPlayer z4 = MediaPlayer.create(this,R.raw.z4);
+    	     	MediaPlayer nn2 = MediaPlayer.create(this,R.raw.nn);
+    	     	MediaPlayer cc = MediaPlayer.create(this,R.raw.cc);
+    	     	MediaPlayer qq = MediaPlayer.create(this,R.raw.qq);
+    	     	MediaPlayer nn = MediaPlayer.create(this,R.raw.nn);
+    	     	MediaPlayer pp = MediaPlayer.create(this,R.raw.pp);
 
        	        // Each case moves the image 1450 px to the right, with its own vertical offset and
        	        // duration. For example, p == 0 moves it 100 px down over 1200 ms.
@@ -403,7 +402,7 @@ public final class Kidscar extends Activity {
                 image.startAnimation(TA);}
 
                 else if(p == 1){
-               		dd.start();
+               		oo.start();
                		TranslateAnimation TA =
    	                new TranslateAnimation(0, 1450, 0, -300);
    	                TA.setDuration(1200);
@@ -411,7 +410,7 @@ public final class Kidscar extends Activity {
 	                }
 
                 else if (p == 2){
-                	bb.start();
+                	z8.start();
                	    TranslateAnimation TA =
    	                new TranslateAnimation(0, 1450, 0, -100);
    	                TA.setDuration(1400);
@@ -419,35 +418,35 @@ public final class Kidscar extends Activity {
                  }
 
                 else if (p == 3){
-                	 cc.start();
+                	 ii.start();
                    	    TranslateAnimation TA =
        	                new TranslateAnimation(0, 1450, 0, 500);
        	                TA.setDuration(2300);
     	                image.startAnimation(TA);
                   }
                 else if (p == 4){
-               	             ee.start();
+               	             mm.start();
                	                TranslateAnimation TA =
                    	               new TranslateAnimation(0, 1450, 0, 339);
                    	            TA.setDuration(4500);
                	                image.startAnimation(TA);
                  }
                 else if (p == 5){
-                	ff.start();
+                	z4.start();
                    	TranslateAnimation TA =
                        new TranslateAnimation(0, 1450, 0, 60);
                    	TA.setDuration(3000);
                	    image.startAnimation(TA);
                    }
                 else if (p == 6){
-                	jj.start();
+                	nn.start();
                	     TranslateAnimation TA =
                	     new TranslateAnimation(0, 1450, 0, 600);
                	     TA.setDuration(3000);
                	     image.startAnimation(TA);
                	     }
                	else if (p == 7){
-               		hh.start();
+               		cc.start();
                	    TranslateAnimation TA =
                	    new TranslateAnimation(0, 1450, 0, 700);
 
@@ -455,21 +454,21 @@ public final class Kidscar extends Activity {
                	    image.startAnimation(TA);
                		}
                 else if (p == 8){
-                	ii.start();
+                	qq.start();
                	    TranslateAnimation TA =
                	    new TranslateAnimation(0, 1450, 0,0);
                	    TA.setDuration(500);
                	    image.startAnimation(TA);
                		}
                 else if (p == 9){
-                	nn.start();
+                	pp.start();
                	    TranslateAnimation TA =
                	    new TranslateAnimation(0, 1450, 0, -250);
                	    TA.setDuration(500);
                	    image.startAnimation(TA);
                	}
                 // The player that started is released when its sound ends, the others at once.
-                for (MediaPlayer m : new MediaPlayer[]{g, bb, cc, dd, ee, ff, gg, hh, ii, jj, nn}) {
+                for (MediaPlayer m : new MediaPlayer[]{g, z8, ii, oo, mm, z4, nn2, cc, qq, nn, pp}) {
                     if (m.isPlaying()) m.setOnCompletionListener(MediaPlayer::release);
                     else m.release();
                 }
