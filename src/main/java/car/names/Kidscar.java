@@ -346,10 +346,8 @@ public final class Kidscar extends Activity {
 			}
         });
         migiueButton.setOnClickListener(new View.OnClickListener() {
-			// The parameter hh shadows the player of the same name, so inside this method hh is
-			// the clicked view.
 			@Override
-			public void onClick(View hh) {
+			public void onClick(View v) {
 				ff.start();
 				// X軸-350ポイント ----------------------------------------
 		         TranslateAnimation TA =
