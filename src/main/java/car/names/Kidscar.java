@@ -152,7 +152,7 @@ public final class Kidscar extends Activity {
 
         yazihidariButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View f) {
+            public void onClick(View v) {
             	// wrap around from the first photo to the last one
             	if (mCurrentPhotoIndex == 0)
             		mCurrentPhotoIndex =mCurrentPhotoIndex + mPhotoIds.length;
@@ -317,7 +317,7 @@ public final class Kidscar extends Activity {
         hidariueButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-			public void onClick(View h) {
+			public void onClick(View v) {
 				  // Both sounds start together and play at the same time.
 				  y7.start();
 				  y8.start();
